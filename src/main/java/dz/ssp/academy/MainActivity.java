@@ -1,0 +1,128 @@
+package dz.ssp.academy;
+
+import android.net.wifi.ScanResult;
+import android.net.wifi.WifiManager;
+import android.os.Handler;
+import android.os.Looper;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import unnamed.BaseActivity;
+import unnamed.CollectionSizes;
+import unnamed.EmptyResults;
+import unnamed.MapBuilder;
+import unnamed.NamedValue;
+import unnamed.ResultCallback;
+import unnamed.ScanReceiver;
+import unnamed.ScanState;
+import unnamed.ScanTimeoutTask;
+
+public final class MainActivity extends BaseActivity {
+    public static final int INITIAL_STATE;
+    public final Handler handler = new Handler(Looper.getMainLooper());
+    public ScanReceiver scanReceiver;
+    public ScanTimeoutTask scanTimeout;
+
+    static {
+        INITIAL_STATE = 0;
+    }
+
+    /**
+     * Returns keys fresh, wifiEnabled and results; each result map has ssid, bssid, level,
+     * frequency, width and capabilities, with null strings replaced by "".
+     */
+    public static Map<String, Object> buildScanSnapshot(WifiManager wifiManager, boolean fresh) {
+        Iterable results = wifiManager.getScanResults();
+        // A null list from getScanResults is treated as no networks, so results is then an empty
+        // list.
+        if (results == null) {
+            results = EmptyResults.EMPTY;
+        }
+
+        NamedValue freshEntry = new NamedValue("fresh", Boolean.valueOf(fresh));
+        NamedValue wifiEnabledEntry = new NamedValue("wifiEnabled", Boolean.valueOf(wifiManager.isWifiEnabled()));
+        ArrayList<Object> list = new ArrayList<>(CollectionSizes.sizeHint(results));
+        for (ScanResult result : (Iterable<ScanResult>) results) {
+            String ssid = result.SSID;
+            if (ssid == null) {
+                ssid = "";
+            }
+            String bssid = result.BSSID;
+            if (bssid == null) {
+                bssid = "";
+            }
+
+            Integer rssi = Integer.valueOf(result.level);
+            Integer frequency = Integer.valueOf(result.frequency);
+            Integer channelWidth = result.channelWidth;
+            String capabilities = result.capabilities;
+
+            list.add(MapBuilder.build(
+                    new NamedValue("ssid", ssid),
+                    new NamedValue("bssid", bssid),
+                    new NamedValue("level", rssi),
+                    new NamedValue("frequency", frequency),
+                    new NamedValue("width", channelWidth),
+                    new NamedValue("capabilities", capabilities != null ? capabilities : "")
+            ));
+        }
+        return MapBuilder.build(freshEntry, wifiEnabledEntry, new NamedValue("results", list));
+    }
+
+    // Delivers the scan result once; later calls are ignored.
+    public static final void finishScan(ScanState state, MainActivity wifi, ResultCallback result, WifiManager manager, boolean fresh)
+    {
+        // Only the first call gets past here; any later call returns without touching the
+        // receiver, timeout or callback.
+        if (state.done) {
+            return;
+        }
+        state.done = true;
+        // The timeout and receiver are cleared before replying, so neither can start a second
+        // finish and onDestroy has nothing left to release.
+        ScanTimeoutTask timeout = wifi.scanTimeout;
+        if (timeout != null) {
+            wifi.handler.removeCallbacks(timeout);
+        }
+        wifi.scanTimeout = null;
+        ScanReceiver receiver = wifi.scanReceiver;
+        if (receiver != null) {
+            // unregisterReceiver throws if the receiver is not registered; that is ignored so the
+            // reply is still sent.
+            try {
+                wifi.unregisterReceiver(receiver);
+            } catch (Exception ignored) {
+            }
+        }
+        wifi.scanReceiver = null;
+        // If building the snapshot throws, the callback gets error code "scan" instead of staying
+        // unanswered.
+        try {
+            result.success(buildScanSnapshot(manager, fresh));
+        } catch (Exception e) {
+            result.error("scan", e.getMessage(), null);
+        }
+    }
+
+    @Override
+    public final void onDestroy() {
+        // Releases the timeout and receiver before super.onDestroy so neither fires on a destroyed
+        // activity.
+        ScanTimeoutTask timeout = this.scanTimeout;
+        if (timeout != null)
+            this.handler.removeCallbacks(timeout);
+
+        this.scanTimeout = null;
+        ScanReceiver receiver = this.scanReceiver;
+        if (receiver != null) {
+            try {
+                unregisterReceiver(receiver);
+            } catch (Exception e) {
+            }
+        }
+
+        this.scanReceiver = null;
+        super.onDestroy();
+    }
+}
