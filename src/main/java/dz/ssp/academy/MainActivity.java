@@ -1,5 +1,6 @@
 package dz.ssp.academy;
 
+import android.content.IntentFilter;
 import android.net.wifi.ScanResult;
 import android.net.wifi.WifiManager;
 import android.os.Handler;
@@ -20,6 +21,7 @@ import unnamed.ScanTimeoutTask;
 
 public final class MainActivity extends BaseActivity {
     public static final int INITIAL_STATE;
+    public static final long SCAN_TIMEOUT_MS = 10000;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public ScanReceiver scanReceiver;
     public ScanTimeoutTask scanTimeout;
@@ -68,6 +70,16 @@ public final class MainActivity extends BaseActivity {
             ));
         }
         return MapBuilder.build(freshEntry, wifiEnabledEntry, new NamedValue("results", list));
+    }
+
+    public final void startScan(ResultCallback result) {
+        WifiManager manager = getApplicationContext().getSystemService(WifiManager.class);
+        ScanState state = new ScanState();
+        scanReceiver = new ScanReceiver(state, this, result, manager);
+        registerReceiver(scanReceiver, new IntentFilter(WifiManager.SCAN_RESULTS_AVAILABLE_ACTION));
+        scanTimeout = new ScanTimeoutTask(scanReceiver);
+        handler.postDelayed(scanTimeout, SCAN_TIMEOUT_MS);
+        manager.startScan();
     }
 
     // Delivers the scan result once; later calls are ignored.

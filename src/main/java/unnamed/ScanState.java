@@ -1,0 +1,5 @@
+package unnamed;
+
+public final class ScanState {
+    public boolean done;
+}
