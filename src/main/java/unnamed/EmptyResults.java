@@ -1,7 +1,9 @@
 package unnamed;
 
+import android.net.wifi.ScanResult;
+
 import java.util.List;
 
 public final class EmptyResults {
-    public static final List<Object> EMPTY = List.of();
+    public static final List<ScanResult> EMPTY = List.of();
 }

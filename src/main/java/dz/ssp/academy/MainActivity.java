@@ -20,32 +20,28 @@ import unnamed.ScanState;
 import unnamed.ScanTimeoutTask;
 
 public final class MainActivity extends BaseActivity {
-    public static final int INITIAL_STATE;
+    public static final int INITIAL_STATE = 0;
     public static final long SCAN_TIMEOUT_MS = 10000;
     public final Handler handler = new Handler(Looper.getMainLooper());
     public ScanReceiver scanReceiver;
     public ScanTimeoutTask scanTimeout;
-
-    static {
-        INITIAL_STATE = 0;
-    }
 
     /**
      * Returns keys fresh, wifiEnabled and results; each result map has ssid, bssid, level,
      * frequency, width and capabilities, with null strings replaced by "".
      */
     public static Map<String, Object> buildScanSnapshot(WifiManager wifiManager, boolean fresh) {
-        Iterable results = wifiManager.getScanResults();
+        Iterable<ScanResult> results = wifiManager.getScanResults();
         // A null list from getScanResults is treated as no networks, so results is then an empty
         // list.
         if (results == null) {
             results = EmptyResults.EMPTY;
         }
 
-        NamedValue freshEntry = new NamedValue("fresh", Boolean.valueOf(fresh));
-        NamedValue wifiEnabledEntry = new NamedValue("wifiEnabled", Boolean.valueOf(wifiManager.isWifiEnabled()));
+        NamedValue freshEntry = new NamedValue("fresh", fresh);
+        NamedValue wifiEnabledEntry = new NamedValue("wifiEnabled", wifiManager.isWifiEnabled());
         ArrayList<Object> list = new ArrayList<>(CollectionSizes.sizeHint(results));
-        for (ScanResult result : (Iterable<ScanResult>) results) {
+        for (ScanResult result : results) {
             String ssid = result.SSID;
             if (ssid == null) {
                 ssid = "";
@@ -55,17 +51,14 @@ public final class MainActivity extends BaseActivity {
                 bssid = "";
             }
 
-            Integer rssi = Integer.valueOf(result.level);
-            Integer frequency = Integer.valueOf(result.frequency);
-            Integer channelWidth = result.channelWidth;
             String capabilities = result.capabilities;
 
             list.add(MapBuilder.build(
                     new NamedValue("ssid", ssid),
                     new NamedValue("bssid", bssid),
-                    new NamedValue("level", rssi),
-                    new NamedValue("frequency", frequency),
-                    new NamedValue("width", channelWidth),
+                    new NamedValue("level", result.level),
+                    new NamedValue("frequency", result.frequency),
+                    new NamedValue("width", result.channelWidth),
                     new NamedValue("capabilities", capabilities != null ? capabilities : "")
             ));
         }
