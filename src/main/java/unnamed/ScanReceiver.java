@@ -9,19 +9,19 @@ import dz.ssp.academy.MainActivity;
 
 public final class ScanReceiver extends BroadcastReceiver {
     public final ScanState state;
-    public final MainActivity wifi;
+    public final MainActivity activity;
     public final ResultCallback result;
     public final WifiManager manager;
 
-    public ScanReceiver(ScanState state, MainActivity wifi, ResultCallback result, WifiManager manager) {
+    public ScanReceiver(ScanState state, MainActivity activity, ResultCallback result, WifiManager manager) {
         this.state = state;
-        this.wifi = wifi;
+        this.activity = activity;
         this.result = result;
         this.manager = manager;
     }
 
     @Override
     public final void onReceive(Context context, Intent intent) {
-        MainActivity.finishScan(state, wifi, result, manager, true);
+        MainActivity.finishScan(state, activity, result, manager, true);
     }
 }

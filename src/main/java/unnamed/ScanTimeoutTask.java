@@ -11,6 +11,6 @@ public final class ScanTimeoutTask implements Runnable {
 
     @Override
     public final void run() {
-        MainActivity.finishScan(receiver.state, receiver.wifi, receiver.result, receiver.manager, false);
+        MainActivity.finishScan(receiver.state, receiver.activity, receiver.result, receiver.manager, false);
     }
 }

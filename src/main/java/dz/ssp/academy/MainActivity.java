@@ -76,7 +76,7 @@ public final class MainActivity extends BaseActivity {
     }
 
     // Delivers the scan result once; later calls are ignored.
-    public static final void finishScan(ScanState state, MainActivity wifi, ResultCallback result, WifiManager manager, boolean fresh)
+    public static final void finishScan(ScanState state, MainActivity activity, ResultCallback result, WifiManager manager, boolean fresh)
     {
         // Only the first call gets past here; any later call returns without touching the
         // receiver, timeout or callback.
@@ -86,21 +86,21 @@ public final class MainActivity extends BaseActivity {
         state.done = true;
         // The timeout and receiver are cleared before replying, so neither can start a second
         // finish and onDestroy has nothing left to release.
-        ScanTimeoutTask timeout = wifi.scanTimeout;
+        ScanTimeoutTask timeout = activity.scanTimeout;
         if (timeout != null) {
-            wifi.handler.removeCallbacks(timeout);
+            activity.handler.removeCallbacks(timeout);
         }
-        wifi.scanTimeout = null;
-        ScanReceiver receiver = wifi.scanReceiver;
+        activity.scanTimeout = null;
+        ScanReceiver receiver = activity.scanReceiver;
         if (receiver != null) {
             // unregisterReceiver throws if the receiver is not registered; that is ignored so the
             // reply is still sent.
             try {
-                wifi.unregisterReceiver(receiver);
+                activity.unregisterReceiver(receiver);
             } catch (Exception ignored) {
             }
         }
-        wifi.scanReceiver = null;
+        activity.scanReceiver = null;
         // If building the snapshot throws, the callback gets error code "scan" instead of staying
         // unanswered.
         try {
