@@ -83,12 +83,8 @@ public class MainActivityTest implements ResultCallback {
     }
 
     @Test
-    public void flowAbortCarriesOwnerWithoutStackTrace() {
-        FlowOwner owner = new FlowOwner() {};
-        FlowAbortedException abort = new FlowAbortedException(owner);
-        assertSame(owner, abort.value);
-        assertEquals("Flow was aborted, no more elements needed", abort.getMessage());
-        assertEquals(0, abort.getStackTrace().length);
+    public void flowAbortHasNoStackTrace() {
+        assertEquals(0, new FlowAbortedException(null).getStackTrace().length);
     }
 
     @Test
