@@ -8,13 +8,13 @@ import io.flutter.embedding.engine.FlutterEngine;
 
 public final class RenderView extends View {
     public final FlutterEngine engine;
-    public final io.flutter.view.b accessibilityBridge;
+    public final io.flutter.view.AccessibilityBridge accessibilityBridge;
 
     public RenderView(Context context, FlutterEngine engine) {
         super(context);
         this.engine = engine;
-        this.accessibilityBridge = new io.flutter.view.b();
-        accessibilityBridge.r = new AccessibilityHost(this);
+        this.accessibilityBridge = new io.flutter.view.AccessibilityBridge();
+        accessibilityBridge.host = new AccessibilityHost(this);
         AccessibilityManager accessibilityManager = context.getSystemService(AccessibilityManager.class);
         accessibilityManager.addTouchExplorationStateChangeListener(
                 new TouchExplorationListener(accessibilityBridge, accessibilityManager));

@@ -6,39 +6,39 @@ import android.view.accessibility.AccessibilityManager;
 public final class TouchExplorationListener
         implements AccessibilityManager.TouchExplorationStateChangeListener {
 
-    public final io.flutter.view.b flutterView;
+    public final io.flutter.view.AccessibilityBridge accessibilityBridge;
     public final AccessibilityManager accessibilityManager;
 
     public TouchExplorationListener(
-            io.flutter.view.b flutterView, AccessibilityManager accessibilityManager) {
-        this.flutterView = flutterView;
+            io.flutter.view.AccessibilityBridge accessibilityBridge, AccessibilityManager accessibilityManager) {
+        this.accessibilityBridge = accessibilityBridge;
         this.accessibilityManager = accessibilityManager;
     }
 
     @Override
     public final void onTouchExplorationStateChanged(boolean isTouchExplorationEnabled) {
-        if (flutterView.t) {
+        if (accessibilityBridge.isReleased) {
             return;
         }
 
         if (!isTouchExplorationEnabled) {
             // Touch exploration is being disabled.
-            flutterView.j(false);
-            AccessibilityNode key = flutterView.o;
-            if (key != null) {
-                flutterView.g(key.id, AccessibilityEvent.TYPE_VIEW_HOVER_EXIT);
-                flutterView.o = null;
+            accessibilityBridge.setAccessibleNavigation(false);
+            AccessibilityNode hoveredObject = accessibilityBridge.hoveredObject;
+            if (hoveredObject != null) {
+                accessibilityBridge.sendAccessibilityEvent(hoveredObject.id, AccessibilityEvent.TYPE_VIEW_HOVER_EXIT);
+                accessibilityBridge.hoveredObject = null;
             }
         }
 
         // With no host there is no view whose drawing needs updating.
-        AccessibilityHost host = flutterView.r;
+        AccessibilityHost host = accessibilityBridge.host;
         if (host == null) {
             return;
         }
 
         // Read at event time, since accessibility can change apart from touch exploration.
-        boolean checkingForSemanticsEnabled = accessibilityManager.isEnabled();
+        boolean accessibilityEnabled = accessibilityManager.isEnabled();
         RenderView surface = (RenderView) host.view;
 
         // With software rendering the view always draws; otherwise it draws only while
@@ -46,7 +46,7 @@ public final class TouchExplorationListener
         if (surface.engine.renderer.jni.getIsSoftwareRenderingEnabled()) {
             surface.setWillNotDraw(false);
         } else {
-            boolean shouldDraw = checkingForSemanticsEnabled || isTouchExplorationEnabled;
+            boolean shouldDraw = accessibilityEnabled || isTouchExplorationEnabled;
             surface.setWillNotDraw(!shouldDraw);
         }
     }

@@ -27,7 +27,7 @@ public class MainActivityTest implements ResultCallback {
     final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     final MainActivity activity = controller.get();
     final RenderView view = (RenderView) ((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0);
-    final io.flutter.view.b bridge = view.accessibilityBridge;
+    final io.flutter.view.AccessibilityBridge bridge = view.accessibilityBridge;
     final ShadowAccessibilityManager accessibility = shadowOf(activity.getSystemService(AccessibilityManager.class));
 
     @Override
@@ -91,16 +91,16 @@ public class MainActivityTest implements ResultCallback {
     public void touchExplorationOffLeavesHoveredNodeUnlessReleased() {
         AccessibilityNode node = new AccessibilityNode();
         node.id = 7;
-        bridge.o = node;
-        bridge.j(true);
+        bridge.hoveredObject = node;
+        bridge.setAccessibleNavigation(true);
         accessibility.setEnabled(true);
-        bridge.t = true;
+        bridge.isReleased = true;
         accessibility.setTouchExplorationEnabled(false);
-        assertSame(node, bridge.o);
-        bridge.t = false;
+        assertSame(node, bridge.hoveredObject);
+        bridge.isReleased = false;
         accessibility.setTouchExplorationEnabled(false);
         assertFalse(bridge.accessibleNavigation);
-        assertNull(bridge.o);
+        assertNull(bridge.hoveredObject);
         AccessibilityEvent event = accessibility.getSentAccessibilityEvents().get(0);
         assertEquals(AccessibilityEvent.TYPE_VIEW_HOVER_EXIT, event.getEventType());
         assertEquals(7, AccessibilityNodeInfo.getVirtualDescendantId(event.getSourceNodeId()));

@@ -7,22 +7,22 @@ import android.view.accessibility.AccessibilityManager;
 import unnamed.AccessibilityHost;
 import unnamed.AccessibilityNode;
 
-public class b {
-    public boolean t;
-    public AccessibilityNode o;
-    public AccessibilityHost r;
+public class AccessibilityBridge {
+    public boolean isReleased;
+    public AccessibilityNode hoveredObject;
+    public AccessibilityHost host;
     public boolean accessibleNavigation;
 
-    public void j(boolean enabled) {
+    public void setAccessibleNavigation(boolean enabled) {
         accessibleNavigation = enabled;
     }
 
-    // Sends the event for the host view's virtual node while accessibility is on.
-    public void g(int virtualViewId, int eventType) {
-        AccessibilityManager manager = r.view.getContext().getSystemService(AccessibilityManager.class);
+    // Sending throws while accessibility is off.
+    public void sendAccessibilityEvent(int virtualViewId, int eventType) {
+        AccessibilityManager manager = host.view.getContext().getSystemService(AccessibilityManager.class);
         if (manager.isEnabled()) {
             AccessibilityEvent event = AccessibilityEvent.obtain(eventType);
-            event.setSource(r.view, virtualViewId);
+            event.setSource(host.view, virtualViewId);
             manager.sendAccessibilityEvent(event);
         }
     }
